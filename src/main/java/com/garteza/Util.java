@@ -50,18 +50,27 @@ public class Util
 				if(f.exists())
 					return;
 				
-				OutputStream fOut = new FileOutputStream(fullFilePath); 
-				InputStream is = mContext.getAssets().open(Constants.ASSETS_ROM_ZIP);
-				if ( is != null )
+				// Both streams are closed however the copy ends.
+				try (OutputStream fOut = new FileOutputStream(fullFilePath); 
+					InputStream is = mContext.getAssets().open(Constants.ASSETS_ROM_ZIP))
 				{
-					byte[] buffer = new byte[1024]; 
-					int bytesRead = 0; 
-					while((bytesRead = is.read(buffer)) > 0) { 
-						fOut.write(buffer, 0, bytesRead); 
-					} 
-					fOut.flush();
-					is.close();
-					fOut.close();
+					if ( is != null )
+					{
+						byte[] buffer = new byte[1024]; 
+						int bytesRead = 0; 
+						while((bytesRead = is.read(buffer)) > 0) { 
+							fOut.write(buffer, 0, bytesRead); 
+						} 
+						fOut.flush();
+						is.close();
+						fOut.close();
+					}
+				}
+				catch (Exception e)
+				{
+					// A failed copy leaves no partial file, so the next call copies the game again.
+					f.delete();
+					throw e;
 				}
 			
 		}  
