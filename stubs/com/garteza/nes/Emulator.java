@@ -14,12 +14,10 @@ public class Emulator
 	public boolean loadRom(String path)
 	{
 		byte[] rom;
-		try
+		try (RandomAccessFile file = new RandomAccessFile(path, "r"))
 		{
-			RandomAccessFile file = new RandomAccessFile(path, "r");
 			rom = new byte[(int) file.length()];
 			file.readFully(rom);
-			file.close();
 		}
 		catch (IOException e)
 		{

@@ -62,8 +62,6 @@ public class Util
 							fOut.write(buffer, 0, bytesRead); 
 						} 
 						fOut.flush();
-						is.close();
-						fOut.close();
 					}
 				}
 				catch (Exception e)
