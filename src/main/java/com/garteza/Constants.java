@@ -11,7 +11,7 @@ public class Constants {
 	 */
 	public static final String SDCARD_ROM_DIR_RUN = Environment.getExternalStorageDirectory() + SDCARD_ROM_DIR;
 	// from assets
-	public static final String ASSETS_ROM_ZIP = "n64in1.nes";
-	public static final String SDCARD_ROM_ZIP_NAME ="n64in1.nes";
+	public static final String ASSETS_ROM_NAME = "n64in1.nes";
+	public static final String SDCARD_ROM_NAME ="n64in1.nes";
 
 }

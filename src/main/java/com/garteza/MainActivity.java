@@ -12,7 +12,7 @@ public class MainActivity extends Activity
 		super.onCreate(savedInstanceState);
 		Util util = new Util(this);
 		util.copyAssetsfileToSDcard();
-		util.runMame4allGame(Constants.SDCARD_ROM_ZIP_NAME);
+		util.runMame4allGame(Constants.SDCARD_ROM_NAME);
 		finish();
 	}
 }

@@ -43,7 +43,7 @@ public class Util
 					f.mkdirs();
 				
 				// Get the full file path name.
-				String fullFilePath = filePath+"/"+Constants.ASSETS_ROM_ZIP;
+				String fullFilePath = filePath+"/"+Constants.ASSETS_ROM_NAME;
 				
 				f = new File(fullFilePath);
 				// An existing file of any size ends the call; it is never overwritten.
@@ -52,7 +52,7 @@ public class Util
 				
 				// Both streams are closed however the copy ends.
 				try (OutputStream fOut = new FileOutputStream(fullFilePath); 
-					InputStream is = mContext.getAssets().open(Constants.ASSETS_ROM_ZIP))
+					InputStream is = mContext.getAssets().open(Constants.ASSETS_ROM_NAME))
 				{
 					if ( is != null )
 					{

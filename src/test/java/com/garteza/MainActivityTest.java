@@ -32,7 +32,7 @@ public class MainActivityTest
 		// Constants fixed its storage root when it loaded, maybe in an earlier test: storage is pointed there, empty.
 		String root = Constants.SDCARD_ROM_DIR_RUN.substring(0, Constants.SDCARD_ROM_DIR_RUN.length() - Constants.SDCARD_ROM_DIR.length());
 		ShadowEnvironment.setExternalStorageDirectory(Paths.get(root));
-		File rom = new File(Constants.SDCARD_ROM_DIR_RUN, Constants.SDCARD_ROM_ZIP_NAME);
+		File rom = new File(Constants.SDCARD_ROM_DIR_RUN, Constants.SDCARD_ROM_NAME);
 		rom.delete();
 
 		Context context = RuntimeEnvironment.getApplication();
@@ -40,7 +40,7 @@ public class MainActivityTest
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).create().get();
 		assertTrue(main.isFinishing());
-		assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets", Constants.ASSETS_ROM_ZIP)), Files.readAllBytes(rom.toPath()));
+		assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets", Constants.ASSETS_ROM_NAME)), Files.readAllBytes(rom.toPath()));
 
 		Intent game = shadowOf(main).getNextStartedActivity();
 		assertEquals(EmulatorActivity.class.getName(), game.getComponent().getClassName());

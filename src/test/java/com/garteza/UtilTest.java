@@ -19,14 +19,14 @@ public class UtilTest
 {
 	private File rom()
 	{
-		return new File(Environment.getExternalStorageDirectory() + Constants.SDCARD_ROM_DIR, Constants.ASSETS_ROM_ZIP);
+		return new File(Environment.getExternalStorageDirectory() + Constants.SDCARD_ROM_DIR, Constants.ASSETS_ROM_NAME);
 	}
 
 	@Test
 	public void copiesTheBundledGameToExternalStorage() throws Exception
 	{
 		new Util(RuntimeEnvironment.getApplication()).copyAssetsfileToSDcard();
-		assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets", Constants.ASSETS_ROM_ZIP)), Files.readAllBytes(rom().toPath()));
+		assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets", Constants.ASSETS_ROM_NAME)), Files.readAllBytes(rom().toPath()));
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class EmulatorActivityTest
 	public void opensTheCopiedGame()
 	{
 		new Util(RuntimeEnvironment.getApplication()).copyAssetsfileToSDcard();
-		EmulatorActivity activity = start(new File(Environment.getExternalStorageDirectory() + Constants.SDCARD_ROM_DIR, Constants.SDCARD_ROM_ZIP_NAME));
+		EmulatorActivity activity = start(new File(Environment.getExternalStorageDirectory() + Constants.SDCARD_ROM_DIR, Constants.SDCARD_ROM_NAME));
 		assertFalse(activity.isFinishing());
 		assertTrue(activity.findViewById(R.id.emulator).isShown());
 	}
@@ -47,7 +47,7 @@ public class EmulatorActivityTest
 	{
 		File text = new File(Environment.getExternalStorageDirectory(), "text.nes");
 		Files.write(text.toPath(), "no game".getBytes());
-		byte[] game = Files.readAllBytes(Paths.get("src/main/assets", Constants.ASSETS_ROM_ZIP));
+		byte[] game = Files.readAllBytes(Paths.get("src/main/assets", Constants.ASSETS_ROM_NAME));
 		File cut = new File(Environment.getExternalStorageDirectory(), "cut.nes");
 		Files.write(cut.toPath(), Arrays.copyOf(game, game.length - 1));
 		File missing = new File(Environment.getExternalStorageDirectory(), "missing.nes");
